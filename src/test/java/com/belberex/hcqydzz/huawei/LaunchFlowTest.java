@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belberex.hcqydzz.huawei.custom.HuaweiInitActivity;
@@ -35,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** From the launcher to the consent dialog and past it. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,26 +172,8 @@ public class LaunchFlowTest
 
     private View findByText(Dialog dialog, int textId)
     {
-        return findByText(dialog.getWindow().getDecorView(), app.getString(textId));
-    }
-
-    private static View findByText(View view, String text)
-    {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-        {
-            return view;
-        }
-        if (view instanceof ViewGroup)
-        {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-            {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                {
-                    return found;
-                }
-            }
-        }
-        return null;
+        List<TextView> texts = new ArrayList<>();
+        PhoneStart.collectTexts(dialog.getWindow().getDecorView(), texts);
+        return texts.stream().filter(text -> app.getString(textId).contentEquals(text.getText())).findFirst().orElse(null);
     }
 }

@@ -164,7 +164,7 @@ public class PhoneStart
         }
     }
 
-    private static void collectTexts(View view, List<TextView> texts)
+    static void collectTexts(View view, List<TextView> texts)
     {
         if (view instanceof TextView)
         {
