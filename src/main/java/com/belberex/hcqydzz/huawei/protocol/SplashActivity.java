@@ -115,12 +115,12 @@ public class SplashActivity extends Activity {
         Log.d(TAG, "Start to load ad");
 
         // 根据游戏横竖屏设置页面方向，1为竖屏广告，0为横屏广告
-        int orientation = 0;
+        int orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         if (UnityPlayerActivity.isHorizontal) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            orientation = 1;
+            orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         }
 
         // adParam用于获取广告相关配置
@@ -133,7 +133,7 @@ public class SplashActivity extends Activity {
         splashView.setAdDisplayListener(adDisplayListener);
 
         // 设置开屏的默认标语资源，标语会展示在开屏的底部
-        if (orientation == 1) {
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             splashView.setSloganResId(R.drawable.default_slogan);
         } else {
             splashView.setSloganResId(R.drawable.default_slogan_landscape);
@@ -160,9 +160,9 @@ public class SplashActivity extends Activity {
         int orientation;
         Configuration configuration = getResources().getConfiguration();
         if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            orientation = 1;
+            orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         } else {
-            orientation = 0;
+            orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         }
         return orientation;
     }
