@@ -30,7 +30,7 @@ public class UiHelper {
     public static float dp2px(Context context, int dpValue) {
         // For example, 16 dp at density 2.0 gives 32.0 px. It gives 0 when the metrics are
         // unavailable.
-        return (float) dpValue * getDisplayMetrics(context).density;
+        return dpValue * getDisplayMetrics(context).density;
     }
 
     /**
