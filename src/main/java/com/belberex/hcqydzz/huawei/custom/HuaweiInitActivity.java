@@ -26,7 +26,7 @@ public class HuaweiInitActivity extends Activity
 
         // Overseas builds show no layout here.
         if(!UnityPlayerActivity.isHaiWai)
-            setContentView(R.layout.aaa);
+            setContentView(R.layout.activity_huawei_init);
 
         checkUpdate();
 
